@@ -26,6 +26,7 @@ public class ClientClient implements ClientModInitializer {
     private static float lockYaw = 0.0f;
     private static float lockPitch = 0.0f;
     private static boolean wasPerspectiveActive = false;
+    private static boolean sneakHeldByToggle = false;
 
     /**
      * ConfigManager.init runs first because load, save and the profile methods use the file fields
@@ -106,9 +107,12 @@ public class ClientClient implements ClientModInitializer {
 
             // Handle Toggle Sneak
             if (config.toggleSneak) {
-                // Set on every tick while the option is on, and never cleared here when it is
-                // turned off.
+                // Set on every tick while the option is on, and let go once when it is turned off.
                 client.field_1690.field_1832.method_23481(true);
+                sneakHeldByToggle = true;
+            } else if (sneakHeldByToggle) {
+                client.field_1690.field_1832.method_23481(false);
+                sneakHeldByToggle = false;
             }
 
             // Handle Perspective Key

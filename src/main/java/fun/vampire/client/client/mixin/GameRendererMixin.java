@@ -27,7 +27,7 @@ public abstract class GameRendererMixin {
     }
 
     @Inject(method = "method_3196", at = @At("RETURN"), cancellable = true)
-    private void onGetFov(class_4184 camera, float tickDelta, boolean changingFov, CallbackInfoReturnable<Double> cir) {
+    private void onGetFov(class_4184 camera, float tickDelta, boolean changingFov, CallbackInfoReturnable<Float> cir) {
         if (ClientClient.zoomKey.method_1434()) {
             cir.setReturnValue(cir.getReturnValue() / ConfigManager.getConfig().zoomLevel);
         }

@@ -1,0 +1,16 @@
+// Stand-in of Fabric API's ClientTickEvents: not the real Fabric API. The stand-in client fires END_CLIENT_TICK
+// at the end of each client tick.
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+public final class ClientTickEvents {
+    public static final Event<EndTick> END_CLIENT_TICK = new Event<>(listeners -> client -> {
+        for (EndTick listener : listeners) listener.onEndTick(client);
+    });
+
+    public interface EndTick {
+        void onEndTick(class_310 client);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's Biome: not the real game.
+package net.minecraft;
+
+public class class_1959 {
+}

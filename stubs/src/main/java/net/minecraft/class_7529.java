@@ -1,0 +1,8 @@
+// Stand-in of Minecraft's EditBoxWidget (a widget type the mod's skin leaves to vanilla; no screen here uses one): not the real game.
+package net.minecraft;
+
+public abstract class class_7529 extends class_339 {
+    protected class_7529(int x, int y, int width, int height, class_2561 message) {
+        super(x, y, width, height, message);
+    }
+}
