@@ -92,7 +92,7 @@ public class class_310 {
             case "loading" -> overlay = new class_425();
             case "singleplayer" -> startIntegratedServer(arg(args, 1, "overworld"), arg(args, 2, "plains"));
             case "join" -> {
-                brand = arg(args, 2, "vanilla");
+                brand = args.length > 2 ? String.join(" ", java.util.Arrays.copyOfRange(args, 2, args.length)) : "vanilla";
                 class_412.method_36877(new class_500(new class_442()), this, class_639.method_2950(args[1]), new class_642("Minecraft Server", args[1]), false, null);
             }
             case "disconnect" -> disconnect(args.length > 1 ? String.join(" ", java.util.Arrays.copyOfRange(args, 1, args.length)) : "Disconnected");

@@ -1,0 +1,98 @@
+package fun.vampire.client.client;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import fun.vampire.client.Host;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** In-game jobs 3, 6-13 and 20, through the stand-in game as it joins the mod. */
+class InGameTest {
+    @TempDir
+    Path gameDir;
+
+    /** Opens the menu, clicks MODULES, then the toggle of row i (0 sprint, 1 sneak, 3 fullbright), and closes it. */
+    static String menuToggle(int row) {
+        return "tap rshift\ntick\nclick 10 170\nclick 320 " + (42 + row * 20) + "\ntap escape";
+    }
+
+    @Test
+    void hudShowsGameState() throws Exception {
+        String frame = Host.lastFrame(Host.run(gameDir, "singleplayer the_nether crimson_forest",
+                "pos 10.5 64 -3.25", "look -90 10", "tick", "pos 10.7 64 -3.25",
+                "effect speed 1 75", "item head diamond_helmet 100/363",
+                "item 0 diamond_sword 1400/1561 sharpness=5 unbreaking=3 fire_aspect=2 knockback=1", "select 0",
+                "entity 5 12 64 -3 20", "aim 5", "attack", "score Kills Board", "score Steve 12", "score Alex 3",
+                "time 13000", "fps 42", "press lmb", "render"));
+        for (String line : new String[] {"\"L: 1 (Pk: 1)\"", "\"42\"", "\"Min: 42 Max: 42\"", "\"Offline\"",
+                "\"X: 10.700\"", "\"EAST (270.0°)\"", "\"Crimson Forest\"", "\"Nether\"",
+                "item 254 22 minecraft:diamond_helmet", "\"72%\"", "\"263/363\"", "\"Speed II\"", "\"1:15\"",
+                "\"4.00 b/s\"", "\"Status: WALK\"", "\"1.00 m\"", "\"0%\"", "\"1 Hits\"", "\"Kills Board\"",
+                "text 505 113 #FFFFFFFF \"Steve\"", "text 505 123 #FFFFFFFF \"Alex\"", "\"Game: 07:00 PM\"",
+                "\"IP: Singleplayer\"", "\"Diamond Sword\"", "\"161 Dur\"", "\"Fire Aspect II\""}) {
+            assertTrue(frame.contains(line), line);
+        }
+        assertFalse(frame.contains("Knockback"), "at most three enchantments");
+        assertFalse(frame.contains("item 300 400"), "hotbar starts disabled");
+    }
+
+    @Test
+    void hudOnAServerShowsPingBrandPlayersAndInfoBoard() throws Exception {
+        String frame = Host.lastFrame(Host.run(gameDir, "join play.example.net:25570 Paper (git-Paper-123)",
+                "latency 120", "players 12", "render"));
+        assertTrue(frame.contains("text 136 43 #FFFF5555 \"120 ms\""));
+        assertTrue(frame.contains("\"Brand: Paper\""));
+        assertTrue(frame.contains("\"Players: 12\""));
+        assertTrue(frame.contains("\"IP: play.example.n..\""));
+        assertTrue(frame.contains("\"Server: play.example.n..\""), "info board without a sidebar objective");
+    }
+
+    @Test
+    void disabledElementsAreSkippedAndScaleKeepsTheTopLeftCorner() throws Exception {
+        Host.config(gameDir, "{\"hudElements\": {\"wasd\": {\"enabled\": true, \"x\": 10, \"y\": 10, \"scale\": 2.0},"
+                + " \"fps\": {\"enabled\": false, \"x\": 120, \"y\": 10, \"scale\": 1.0}}}");
+        String frame = Host.lastFrame(Host.run(gameDir, "singleplayer", "render"));
+        assertTrue(frame.contains("fill 48 10 84 46 #88050101"), "W key drawn at twice its size from (10, 10)");
+        assertFalse(frame.contains("\"FPS\""));
+    }
+
+    @Test
+    void cpsCountsPressEdgesOfTheLastSecondAndKeepsThePeak() throws Exception {
+        String output = Host.run(gameDir, "singleplayer", "press lmb", "render", "render", "release lmb", "render",
+                "press lmb", "render", "release lmb", "wait 1100", "render");
+        assertTrue(output.contains("\"L: 2 (Pk: 2)\""));
+        assertTrue(Host.lastFrame(output).contains("\"L: 0 (Pk: 2)\""));
+    }
+
+    @Test
+    void potionNamesLevelsAndDurations() throws Exception {
+        String frame = Host.lastFrame(Host.run(gameDir, "singleplayer", "effect strength 5 30", "effect poison 0 -1",
+                "effect speed 0 5", "tick 20", "render"));
+        assertTrue(frame.contains("text 354 25 #FF55FFFF \"Strength 6\""));
+        assertTrue(frame.contains("\"0:29\""));
+        assertTrue(frame.contains("text 354 37 #FFFF5555 \"Poison I\""));
+        assertTrue(frame.contains("\"**:**\""));
+        assertTrue(frame.contains("\"0:04\""));
+    }
+
+    @Test
+    void toggleSprintSprintsWhileWIsHeldUnlessSneaking() throws Exception {
+        Host.config(gameDir, "{\"toggleSprint\": true}");
+        String output = Host.run(gameDir, "singleplayer", "press w", "tick", "tick", "render",
+                "press lshift", "tick", "tick", "render");
+        assertTrue(output.contains("\"Status: SPRINT\""));
+        assertTrue(Host.lastFrame(output).contains("\"Status: WALK\""));
+    }
+
+    @Test
+    void toggleSneakHoldsSneakAndLetsGoWhenTurnedOff() throws Exception {
+        Host.config(gameDir, "{\"toggleSneak\": true}");
+        String output = Host.run(gameDir, "singleplayer", "tick", "render", menuToggle(1), "tick", "render");
+        String shiftHeld = "fill 10 153 66 168 #DD050101";
+        assertTrue(output.substring(0, output.indexOf("> tap rshift")).contains(shiftHeld));
+        assertFalse(Host.lastFrame(output).contains(shiftHeld), "sneak key back to its real state once the option is off");
+        assertTrue(Host.readConfig(gameDir).contains("\"toggleSneak\": false"));
+    }
+}
