@@ -95,4 +95,91 @@ class InGameTest {
         assertFalse(Host.lastFrame(output).contains(shiftHeld), "sneak key back to its real state once the option is off");
         assertTrue(Host.readConfig(gameDir).contains("\"toggleSneak\": false"));
     }
+
+    @Test
+    void fullbrightGivesNightVisionAndFullLightUntilTurnedOff() throws Exception {
+        Host.config(gameDir, "{\"fullbrightActive\": true}");
+        String output = Host.run(gameDir, "singleplayer", "tick", "render", menuToggle(3), "tick", "render");
+        String on = output.substring(0, output.indexOf("> tap rshift"));
+        assertTrue(on.contains("light 1.00 1.00 1.00 1.00 1.00 1.00 1.00 1.00 1.00 1.00 1.00 1.00 1.00 1.00 1.00 1.00"));
+        assertTrue(on.contains("\"Night Vision I\""));
+        assertTrue(output.contains("world renderer reloaded"));
+        String off = Host.lastFrame(output);
+        assertTrue(off.contains("light 0.00 0.02 0.04"));
+        assertFalse(off.contains("Night Vision"));
+    }
+
+    @Test
+    void fullbrightLeavesNightVisionItDidNotAdd() throws Exception {
+        Host.config(gameDir, "{\"fullbrightActive\": true}");
+        String frame = Host.lastFrame(Host.run(gameDir, "singleplayer", "effect night_vision 0 60", "tick",
+                menuToggle(3), "tick", "render"));
+        assertTrue(frame.contains("\"Night Vision I\""));
+    }
+
+    @Test
+    void zoomDividesTheFovWhileCIsHeld() throws Exception {
+        Host.config(gameDir, "{\"zoomLevel\": 2.0}");
+        String output = Host.run(gameDir, "singleplayer", "press c", "render", "release c", "render");
+        assertTrue(output.contains("fov 35.00"));
+        assertTrue(Host.lastFrame(output).contains("fov 70.00"));
+    }
+
+    @Test
+    void noHurtCamSkipsTheHurtTilt() throws Exception {
+        assertTrue(Host.run(gameDir, "singleplayer", "hurt", "render").contains("hurt tilt 12.35"));
+        Host.config(gameDir, "{\"noHurtCamActive\": true}");
+        assertFalse(Host.run(gameDir, "singleplayer", "hurt", "render").contains("hurt tilt"));
+    }
+
+    @Test
+    void freeLookTurnsTheCameraAndKeepsThePlayerFacing() throws Exception {
+        String output = Host.run(gameDir, "singleplayer", "look 90 0", "press f4", "tick", "look 120 -10", "tick",
+                "render", "release f4", "tick");
+        assertTrue(output.contains("perspective third_person_back"));
+        String frame = Host.lastFrame(output);
+        assertTrue(frame.contains("camera 120.0 -10.0 third_person_back"));
+        assertTrue(frame.contains("\"WEST (90.0°)\""), "player's facing stays locked");
+        assertTrue(output.endsWith("perspective first_person\n"));
+    }
+
+    @Test
+    void comboCountsHitsOnOneTargetAndKillsOnce() throws Exception {
+        String output = Host.run(gameDir, "singleplayer", "entity 5 0 64 2", "entity 6 1 64 2", "aim 5",
+                "attack", "attack", "attack", "render", "aim 6", "attack", "entity 6 dead", "render", "render",
+                "aim none", "press lmb", "render");
+        assertTrue(output.contains("\"3 Hits\""));
+        String afterKill = output.substring(output.indexOf("> entity 6 dead"));
+        assertTrue(afterKill.contains("\"1 Hits\""), "a new target restarts at 1");
+        assertTrue(afterKill.contains("\"Max: 3\""));
+        String last = Host.lastFrame(output);
+        assertTrue(last.contains("\"1 Kills\""), "the kill is counted once");
+        assertTrue(last.contains("\"0 Hits\""), "a click on nothing resets the combo");
+    }
+
+    @Test
+    void comboEndsThreeSecondsAfterTheLastHit() throws Exception {
+        String output = Host.run(gameDir, "singleplayer", "entity 5 0 64 2", "aim 5", "attack", "wait 2000",
+                "attack", "wait 1500", "render", "wait 1600", "render");
+        assertTrue(output.contains("\"2 Hits\""));
+        assertTrue(Host.lastFrame(output).contains("\"0 Hits\""));
+    }
+
+    @Test
+    void crosshairIsAnXOnEntitiesAndAPlusForCrimsonCircle() throws Exception {
+        String output = Host.run(gameDir, "singleplayer", "render", "entity 5 0 64 2", "aim 5", "render");
+        assertTrue(output.contains("sprite minecraft:hud/crosshair 472 262 487 277"), "vanilla crosshair");
+        String onEntity = Host.lastFrame(output);
+        assertTrue(onEntity.contains("fill 475 265 478 266 #FFFF3333"));
+        assertFalse(onEntity.contains("sprite minecraft:hud/crosshair"));
+        Host.config(gameDir, "{\"crosshairStyle\": \"Crimson Circle\"}");
+        assertTrue(Host.run(gameDir, "singleplayer", "render").contains("fill 476 270 485 271 #FFDC143C"));
+    }
+
+    @Test
+    void fireOverlayIsDrawnLower() throws Exception {
+        String output = Host.run(gameDir, "singleplayer", "render", "fire on", "render");
+        assertTrue(Host.lastFrame(output).contains("fire overlay minecraft:block/fire_1 offset -0.60"));
+        assertFalse(output.substring(0, output.indexOf("> fire on")).contains("fire overlay"));
+    }
 }
