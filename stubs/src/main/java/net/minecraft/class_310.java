@@ -3,7 +3,6 @@
 package net.minecraft;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -20,7 +19,6 @@ public class class_310 {
             Map.entry("rshift", 344), Map.entry("c", 67), Map.entry("f4", 293), Map.entry("escape", 256),
             Map.entry("lmb", class_315.LEFT_BUTTON), Map.entry("rmb", class_315.RIGHT_BUTTON));
     private static class_310 instance;
-    public final File runDirectory;
     public final class_315 field_1690 = new class_315();
     public final class_761 field_1769 = new class_761();
     public final class_327 field_1772 = new class_327();
@@ -44,13 +42,12 @@ public class class_310 {
     private int mouseY;
     private boolean running = true;
 
-    private class_310(File runDirectory) {
-        this.runDirectory = runDirectory;
+    private class_310() {
         instance = this;
     }
 
-    public static class_310 create(File runDirectory) {
-        return new class_310(runDirectory);
+    public static class_310 create() {
+        return new class_310();
     }
 
     public static class_310 method_1551() { return instance; }

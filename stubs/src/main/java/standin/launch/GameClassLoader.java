@@ -36,7 +36,7 @@ public final class GameClassLoader extends URLClassLoader {
         }
     }
 
-    byte[] readClass(String name) {
+    private byte[] readClass(String name) {
         URL url = findResource(name.replace('.', '/') + ".class");
         if (url == null) return null;
         try (InputStream in = url.openStream()) {

@@ -46,7 +46,7 @@ public final class Main {
         Thread.currentThread().setContextClassLoader(loader);
 
         Class<?> game = Class.forName("net.minecraft.class_310", true, loader);
-        Object client = game.getMethod("create", File.class).invoke(null, new File(gameDir));
+        Object client = game.getMethod("create").invoke(null);
         for (String kind : new String[] {"main", "client"}) {
             String method = kind.equals("main") ? "onInitialize" : "onInitializeClient";
             for (JsonObject mod : mods) {

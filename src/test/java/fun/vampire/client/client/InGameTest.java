@@ -50,10 +50,13 @@ class InGameTest {
     }
 
     @Test
-    void disabledElementsAreSkippedAndScaleKeepsTheTopLeftCorner() throws Exception {
+    void disabledElementsAreSkippedScaleKeepsTheTopLeftCornerAndHotbarShowsTheSlots() throws Exception {
         Host.config(gameDir, "{\"hudElements\": {\"wasd\": {\"enabled\": true, \"x\": 10, \"y\": 10, \"scale\": 2.0},"
-                + " \"fps\": {\"enabled\": false, \"x\": 120, \"y\": 10, \"scale\": 1.0}}}");
-        String frame = Host.lastFrame(Host.run(gameDir, "singleplayer", "render"));
+                + " \"fps\": {\"enabled\": false, \"x\": 120, \"y\": 10, \"scale\": 1.0},"
+                + " \"hotbar\": {\"enabled\": true, \"x\": 300, \"y\": 400, \"scale\": 1.0}}}");
+        String frame = Host.lastFrame(Host.run(gameDir, "singleplayer", "item 3 golden_apple", "select 3", "render"));
+        assertTrue(frame.contains("item 363 403 minecraft:golden_apple"));
+        assertTrue(frame.contains("fill 361 401 381 402 #FFDC143C"), "selected hotbar slot");
         assertTrue(frame.contains("fill 48 10 84 46 #88050101"), "W key drawn at twice its size from (10, 10)");
         assertFalse(frame.contains("\"FPS\""));
     }
