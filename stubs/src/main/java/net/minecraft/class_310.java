@@ -89,10 +89,10 @@ public class class_310 {
             case "loading" -> overlay = new class_425();
             case "singleplayer" -> startIntegratedServer(arg(args, 1, "overworld"), arg(args, 2, "plains"));
             case "join" -> {
-                brand = args.length > 2 ? String.join(" ", java.util.Arrays.copyOfRange(args, 2, args.length)) : "vanilla";
+                brand = rest(args, 2, "vanilla");
                 class_412.method_36877(new class_500(new class_442()), this, class_639.method_2950(args[1]), new class_642("Minecraft Server", args[1]), false, null);
             }
-            case "disconnect" -> disconnect(args.length > 1 ? String.join(" ", java.util.Arrays.copyOfRange(args, 1, args.length)) : "Disconnected");
+            case "disconnect" -> disconnect(rest(args, 1, "Disconnected"));
             case "open" -> method_1507(switch (args[1]) {
                 case "multiplayer" -> new class_500(field_1755);
                 case "selectworld" -> new class_526(field_1755);
@@ -155,6 +155,11 @@ public class class_310 {
 
     private static String arg(String[] args, int index, String fallback) {
         return args.length > index ? args[index] : fallback;
+    }
+
+    /** The words from index to the end of the line, joined by spaces. */
+    private static String rest(String[] args, int index, String fallback) {
+        return args.length > index ? String.join(" ", java.util.Arrays.copyOfRange(args, index, args.length)) : fallback;
     }
 
     /** A key or mouse button goes to the open screen, else to the key bindings. */
@@ -325,8 +330,7 @@ public class class_310 {
         } else if (args.length == 3 && args[2].matches("-?\\d+")) {
             scoreboard.setScore(scoreboard.method_1189(class_8646.field_45157), args[1], Integer.parseInt(args[2]));
         } else {
-            String title = String.join(" ", java.util.Arrays.copyOfRange(args, 1, args.length));
-            scoreboard.setObjectiveSlot(class_8646.field_45157, new class_266(class_2561.method_43470(title)));
+            scoreboard.setObjectiveSlot(class_8646.field_45157, new class_266(class_2561.method_43470(rest(args, 1, ""))));
         }
     }
 }
