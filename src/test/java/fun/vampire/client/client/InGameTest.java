@@ -57,7 +57,7 @@ class InGameTest {
         String frame = Host.lastFrame(Host.run(gameDir, "singleplayer", "item 3 golden_apple", "select 3", "render"));
         assertTrue(frame.contains("item 363 403 minecraft:golden_apple"));
         assertTrue(frame.contains("fill 361 401 381 402 #FFDC143C"), "selected hotbar slot");
-        assertTrue(frame.contains("fill 48 10 84 46 #88050101"), "W key drawn at twice its size from (10, 10)");
+        assertTrue(frame.contains("fill 48 10 84 46 #661A1A1A"), "W key drawn at twice its size from (10, 10)");
         assertFalse(frame.contains("\"FPS\""));
     }
 
@@ -93,7 +93,7 @@ class InGameTest {
     void toggleSneakHoldsSneakAndLetsGoWhenTurnedOff() throws Exception {
         Host.config(gameDir, "{\"toggleSneak\": true}");
         String output = Host.run(gameDir, "singleplayer", "tick", "render", menuToggle(1), "tick", "render");
-        String shiftHeld = "fill 10 153 66 168 #DD050101";
+        String shiftHeld = "fill 10 153 66 168 #80DC143C";
         assertTrue(output.substring(0, output.indexOf("> tap rshift")).contains(shiftHeld));
         assertFalse(Host.lastFrame(output).contains(shiftHeld), "sneak key back to its real state once the option is off");
         assertTrue(Host.readConfig(gameDir).contains("\"toggleSneak\": false"));

@@ -102,10 +102,11 @@ public class HudEditScreen extends class_437 {
         double mouseY = click.comp_4799();
         int button = click.method_74245();
 
-        // Handle element drops & drags
+        // Handle element drops & drags: only the first element under the cursor takes the click
         for (HudElement element : HudManager.getElements()) {
-            if (element.isEnabled()) {
+            if (element.isEnabled() && element.isMouseOver(mouseX, mouseY)) {
                 element.mouseClicked(mouseX, mouseY, button);
+                break;
             }
         }
         // The return value comes from super whether or not an element used the click.

@@ -8,6 +8,7 @@ import net.minecraft.class_239;
 import net.minecraft.class_310;
 import net.minecraft.class_329;
 import net.minecraft.class_332;
+import net.minecraft.class_5498;
 import net.minecraft.class_9779;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -23,6 +24,8 @@ public class GuiMixin {
     private void onRenderCrosshair(class_332 graphics, class_9779 deltaTracker, CallbackInfo ci) {
         class_310 mc = class_310.method_1551();
         if (mc.field_1724 == null) return;
+        // Vanilla hides the crosshair outside first person; leave that case to it
+        if (mc.field_1690.method_31044() != class_5498.field_26664) return;
 
         // Check if pointing at entity
         boolean targetingEntity = mc.field_1765 != null && mc.field_1765.method_17783() == class_239.class_240.field_1331;

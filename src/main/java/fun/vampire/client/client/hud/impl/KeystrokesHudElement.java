@@ -55,8 +55,8 @@ public class KeystrokesHudElement extends HudElement {
      * border, then the label on top.
      */
     private void drawKey(class_332 graphics, int kx, int ky, int kw, int kh, String key, boolean pressed, int bgColor, int emptyBg, int textCol, int activeTextCol) {
-        // Pressed only raises the fill alpha from 0x88 to 0xDD; the RGB stays the same.
-        int bg = pressed ? 0xDD050101 : 0x88050101;
+        // Pressed keys take the theme-derived fill, the others the dark one.
+        int bg = pressed ? bgColor : emptyBg;
         graphics.method_25294(kx, ky, kx + kw, ky + kh, bg);
 
         // Draw thin border
@@ -79,6 +79,6 @@ public class KeystrokesHudElement extends HudElement {
         int textWidth = mc.field_1772.method_1727(key);
         // Assumes 8 px tall text: for kh 18, (18 - 8) / 2 = 5. Integer division rounds down, and
         // the horizontal offset adds 1 px.
-        graphics.method_51433(mc.field_1772, key, kx + (kw - textWidth) / 2 + 1, ky + (kh - 8) / 2, pressed ? 0xFFFFFFFF : textCol, false);
+        graphics.method_51433(mc.field_1772, key, kx + (kw - textWidth) / 2 + 1, ky + (kh - 8) / 2, pressed ? activeTextCol : textCol, false);
     }
 }

@@ -35,8 +35,8 @@ public class PingHudElement extends HudElement {
                 pingStr = "Offline";
                 pingCol = 0xFFAAAAAA; // grey
             } else {
-                pingStr = "12 ms";
-                pingCol = 0xFF55FF55; // green
+                pingStr = "? ms";
+                pingCol = 0xFFAAAAAA; // grey
             }
         } else {
             pingStr = ping + " ms";

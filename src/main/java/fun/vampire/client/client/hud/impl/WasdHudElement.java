@@ -36,7 +36,7 @@ public class WasdHudElement extends HudElement {
     }
 
     private void drawKey(class_332 graphics, int kx, int ky, int kw, int kh, String key, boolean pressed, int activeColor, int inactiveColor, int textColor, int activeTextColor) {
-        int bgColor = pressed ? 0xDD050101 : 0x88050101;
+        int bgColor = pressed ? activeColor : inactiveColor;
         graphics.method_25294(kx, ky, kx + kw, ky + kh, bgColor);
         int border = 0xFFDC143C;
         graphics.method_25294(kx, ky, kx + kw, ky + 1, border); // top
@@ -51,6 +51,6 @@ public class WasdHudElement extends HudElement {
         graphics.method_25294(kx + kw - 2, ky + kh - 2, kx + kw + 1, ky + kh + 1, accent);
         // Centered text
         int textWidth = mc.field_1772.method_1727(key);
-        graphics.method_51433(mc.field_1772, key, kx + (kw - textWidth) / 2 + 1, ky + (kh - 8) / 2, pressed ? 0xFFFFFFFF : textColor, false);
+        graphics.method_51433(mc.field_1772, key, kx + (kw - textWidth) / 2 + 1, ky + (kh - 8) / 2, pressed ? activeTextColor : textColor, false);
     }
 }
