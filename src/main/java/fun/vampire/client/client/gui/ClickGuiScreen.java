@@ -333,8 +333,6 @@ public class ClickGuiScreen extends class_437 {
         double mouseX = event.comp_4798();
         double mouseY = event.comp_4799();
 
-        event.method_74245();
-
         // Sidebar tabs are tested first, so a tab click never reaches any content hit box.
         for (int i = 0; i < tabs.length; i++) {
             int ty = py + 120 + i * 24;

@@ -124,7 +124,6 @@ public abstract class HudElement {
      * marker at x + 5.
      */
     protected void drawTitle(class_332 graphics, String title, int titleY) {
-        String vIcon = "⚡";
         graphics.method_51433(mc.field_1772, "▼", this.x + 5, titleY, 0xFFFF0000, false);
         graphics.method_51433(mc.field_1772, title, this.x + 16, titleY, 0xFFDC143C, false);
     }

@@ -53,8 +53,7 @@ public class DisconnectedScreenMixin extends class_437 {
             int bh = backButton.method_25364();
 
             // Move the back button down one row; Reconnect takes its old place
-            int newBackByY = by + 24;
-            backButton.method_46419(newBackByY);
+            backButton.method_46419(by + 24);
             
             // Add "Reconnect" button at old location (y)
             this.method_37063(class_4185.method_46430(class_2561.method_43470("Reconnect"), button -> {

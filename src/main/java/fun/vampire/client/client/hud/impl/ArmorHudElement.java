@@ -34,8 +34,6 @@ public class ArmorHudElement extends HudElement {
 
         drawBackground(graphics, this.width, this.height);
 
-        getThemeColor();
-
         drawTitle(graphics, "ARMOR", this.y + 3);
 
         int dy = 14;

@@ -58,9 +58,7 @@ public class CpsHudElement extends HudElement {
         drawBackground(graphics, this.width, this.height);
 
         int textCol = 0xFFFFFFFF;
-        getThemeColor();
 
-        String title = "CPS";
         String leftCps = "L: " + lmbCps + " (Pk: " + lmbPeak + ")";
         String rightCps = "R: " + rmbCps + " (Pk: " + rmbPeak + ")";
         

@@ -74,10 +74,9 @@ public class ScoreboardHudElement extends HudElement {
             String owner = entry.comp_2127();
             if (owner.startsWith("#")) continue; // Skip hidden entries
 
-            String formattedName = owner;
             String scoreStr = String.valueOf(entry.comp_2128());
 
-            graphics.method_51433(mc.field_1772, formattedName, x + 5, y + dy, textCol, false);
+            graphics.method_51433(mc.field_1772, owner, x + 5, y + dy, textCol, false);
             int scoreWidth = mc.field_1772.method_1727(scoreStr);
             // Right-aligned 5 px inside the width computed above.
             graphics.method_51433(mc.field_1772, scoreStr, x + width - scoreWidth - 5, y + dy, themeCol, false);
