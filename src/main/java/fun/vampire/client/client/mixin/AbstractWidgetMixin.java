@@ -47,8 +47,8 @@ public abstract class AbstractWidgetMixin {
         int wy = this.method_46427();
         boolean hov = mouseX >= wx && mouseY >= wy && mouseX < wx + this.field_22758 && mouseY < wy + this.field_22759;
 
-        if ((Object) self instanceof class_357) {
-            class_357 slider = (class_357) (Object) self;
+        if (self instanceof class_357) {
+            class_357 slider = (class_357) self;
             double val = ((fun.vampire.client.client.mixin.AbstractSliderButtonAccessor) slider).getValue();
             graphics.method_25294(wx, wy, wx + this.field_22758, wy + this.field_22759, this.field_22763 ? 0xCC0D0005 : 0x880D0005);
             int trackH = 4;

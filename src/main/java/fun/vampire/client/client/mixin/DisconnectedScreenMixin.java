@@ -34,8 +34,7 @@ public class DisconnectedScreenMixin extends class_437 {
         // Find the "Return to Menu" button and modify it/move it
         class_339 backButton = null;
         for (class_364 child : this.method_25396()) {
-            if (child instanceof class_339) {
-                class_339 widget = (class_339)child;
+            if (child instanceof class_339 widget) {
                 String msgStr = widget.method_25369().getString();
                 // The title translation is "gui.toMenu"
                 if (msgStr.equals(class_2561.method_43471("gui.toMenu").getString())) {

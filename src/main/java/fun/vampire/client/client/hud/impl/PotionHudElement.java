@@ -7,7 +7,6 @@ import java.util.Collection;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
@@ -45,7 +44,7 @@ public class PotionHudElement extends HudElement {
         }
 
         for (class_1293 instance : effects) {
-            String name = class_2561.method_43471(((class_1291) instance.method_5579().comp_349()).method_5567()).getString();
+            String name = class_2561.method_43471(instance.method_5579().comp_349().method_5567()).getString();
             int amp = instance.method_5578(); // getAmplifier()
             // The amplifier starts at 0, so 0 shows "I". Levels above 5 fall back to digits, so
             // amplifier 9 shows "10".
@@ -56,7 +55,7 @@ public class PotionHudElement extends HudElement {
             String durationStr = formatDuration(durationTicks);
 
             int effectCol = 0xFF55FF55; // green
-            if (((class_1291) instance.method_5579().comp_349()).method_5573()) { // isBeneficial()
+            if (instance.method_5579().comp_349().method_5573()) { // isBeneficial()
                 effectCol = 0xFF55FFFF; // aqua
             } else {
                 effectCol = 0xFFFF5555; // red
