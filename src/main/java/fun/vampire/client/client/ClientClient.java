@@ -4,6 +4,8 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class ClientClient implements ClientModInitializer {
     public static net.minecraft.class_304 menuKey;
@@ -42,13 +44,13 @@ public class ClientClient implements ClientModInitializer {
 
         // Register Keys
         menuKey = net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper.registerKeyBinding(
-                new net.minecraft.class_304("key.vampireclient.menu", 344, net.minecraft.class_304.class_11900.field_62556)
+                new net.minecraft.class_304("key.vampireclient.menu", GLFW.GLFW_KEY_RIGHT_SHIFT, net.minecraft.class_304.class_11900.field_62556)
         );
         zoomKey = net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper.registerKeyBinding(
-                new net.minecraft.class_304("key.vampireclient.zoom", 67, net.minecraft.class_304.class_11900.field_62556)
+                new net.minecraft.class_304("key.vampireclient.zoom", GLFW.GLFW_KEY_C, net.minecraft.class_304.class_11900.field_62556)
         );
         perspectiveKey = net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper.registerKeyBinding(
-                new net.minecraft.class_304("key.vampireclient.perspective", 293, net.minecraft.class_304.class_11900.field_62556)
+                new net.minecraft.class_304("key.vampireclient.perspective", GLFW.GLFW_KEY_F4, net.minecraft.class_304.class_11900.field_62556)
         );
 
         // Register Render HUD Callback

@@ -66,7 +66,7 @@ public class ClickGuiScreen extends class_437 {
     @Override
     public void method_25394(class_332 graphics, int mouseX, int mouseY, float partialTicks) {
         // 1. Full screen background tint
-        graphics.method_25294(0, 0, this.field_22789, this.field_22790, -1728053248); // 60% Black overlay
+        graphics.method_25294(0, 0, this.field_22789, this.field_22790, 0x99000000); // 60% Black overlay
 
         // Glowing border matching settings Theme Color
         int themeCol = getThemeColor();

@@ -8,6 +8,8 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Base for a draggable HUD box. Its enabled flag, position and scale are saved in the config under
  * its name. Width and height are unscaled sizes.
@@ -154,7 +156,7 @@ public abstract class HudElement {
      * Only the left button starts a drag. The stored offset keeps the grab point under the cursor.
      */
     public void mouseClicked(double mouseX, double mouseY, int button) {
-        if (button == 0 && isMouseOver(mouseX, mouseY)) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && isMouseOver(mouseX, mouseY)) {
             this.dragging = true;
             this.dragX = (int) (mouseX - this.x);
             this.dragY = (int) (mouseY - this.y);
@@ -165,7 +167,7 @@ public abstract class HudElement {
      * Saves only when a drag actually ends, so other releases never write the config.
      */
     public void mouseReleased(double mouseX, double mouseY, int button) {
-        if (button == 0 && this.dragging) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && this.dragging) {
             this.dragging = false;
             saveConfig();
         }
