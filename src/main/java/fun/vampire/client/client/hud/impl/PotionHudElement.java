@@ -54,7 +54,7 @@ public class PotionHudElement extends HudElement {
             int durationTicks = instance.method_5584(); // getDuration()
             String durationStr = formatDuration(durationTicks);
 
-            int effectCol = 0xFF55FF55; // green
+            int effectCol;
             if (instance.method_5579().comp_349().method_5573()) { // isBeneficial()
                 effectCol = 0xFF55FFFF; // aqua
             } else {
