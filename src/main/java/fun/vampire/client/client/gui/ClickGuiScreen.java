@@ -195,8 +195,8 @@ public class ClickGuiScreen extends class_437 {
         // Theme Color options
         graphics.method_51433(this.field_22793, "Theme Crimson Red:", cx, cy + 20, 0xFFCCCCCC, false);
 
-        boolean hoverRed1 = mouseX >= cx + 150 && mouseX <= cx + 180 && mouseY >= cy + 18 && mouseY <= cy + 30;
-        boolean hoverRed2 = mouseX >= cx + 190 && mouseX <= cx + 220 && mouseY >= cy + 18 && mouseY <= cy + 30;
+        boolean hoverCrimson = mouseX >= cx + 150 && mouseX <= cx + 180 && mouseY >= cy + 18 && mouseY <= cy + 30;
+        boolean hoverDarkRed = mouseX >= cx + 190 && mouseX <= cx + 220 && mouseY >= cy + 18 && mouseY <= cy + 30;
 
         graphics.method_25294(cx + 150, cy + 18, cx + 180, cy + 30, 0xFFDC143C);
         graphics.method_25294(cx + 190, cy + 18, cx + 220, cy + 30, 0xFF8B0000);
@@ -210,8 +210,8 @@ public class ClickGuiScreen extends class_437 {
             drawSelectionBorder(graphics, cx + 190, cy + 18, 30, 12, 0xFFFFFFFF);
         }
 
-        if (hoverRed1) graphics.method_51433(this.field_22793, "Select", cx + 152, cy + 32, 0xFF55FF55, false);
-        if (hoverRed2) graphics.method_51433(this.field_22793, "Select", cx + 192, cy + 32, 0xFF55FF55, false);
+        if (hoverCrimson) graphics.method_51433(this.field_22793, "Select", cx + 152, cy + 32, 0xFF55FF55, false);
+        if (hoverDarkRed) graphics.method_51433(this.field_22793, "Select", cx + 192, cy + 32, 0xFF55FF55, false);
 
         // Background Opacity Slider
         graphics.method_51433(this.field_22793, String.format("HUD BG Opacity: %.0f%%", config.bgOpacity * 100), cx, cy + 50, 0xFFCCCCCC, false);

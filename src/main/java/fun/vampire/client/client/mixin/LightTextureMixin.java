@@ -17,14 +17,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class LightTextureMixin {
 
     @Inject(method = "method_23284", at = @At("HEAD"), cancellable = true)
-    private static void onGetBrightness1(class_2874 dimensionType, int lightLevel, CallbackInfoReturnable<Float> cir) {
+    private static void onGetDimensionBrightness(class_2874 dimensionType, int lightLevel, CallbackInfoReturnable<Float> cir) {
         if (ConfigManager.getConfig().fullbrightActive) {
             cir.setReturnValue(1.0f);
         }
     }
 
     @Inject(method = "method_62226", at = @At("HEAD"), cancellable = true)
-    private static void onGetBrightness2(float skyDarkness, int lightLevel, CallbackInfoReturnable<Float> cir) {
+    private static void onGetSkyDarknessBrightness(float skyDarkness, int lightLevel, CallbackInfoReturnable<Float> cir) {
         if (ConfigManager.getConfig().fullbrightActive) {
             cir.setReturnValue(1.0f);
         }

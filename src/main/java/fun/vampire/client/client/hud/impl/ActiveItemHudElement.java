@@ -84,11 +84,11 @@ public class ActiveItemHudElement extends HudElement {
         }
 
         int ey = this.y + 34;
-        int limit = 0;
+        int listed = 0;
 
         for (Map.Entry<class_6880<class_1887>, Integer> entry : enchants.method_57539()) {
             // Three matches the height reserved above.
-            if (limit >= 3) break;
+            if (listed >= 3) break;
             class_6880<class_1887> holder = entry.getKey();
             int level = entry.getValue();
 
@@ -106,7 +106,7 @@ public class ActiveItemHudElement extends HudElement {
             graphics.method_51448().popMatrix();
 
             ey += 9;
-            limit++;
+            listed++;
         }
     }
     
